@@ -1,0 +1,172 @@
+package com.sylatra.phototattooeditor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists every file in the app's DCIM folder as a grid of saved photos, with a native ad strip
+ * above it.
+ */
+public class CreateSavedPhoto_Activity extends Activity {
+    FolderPhotoAdapter gridAdapter;
+    private LinearLayout nativeAdContainer;
+    NativeAd nativeAd;
+    private LinearLayout nativeAdView;
+    private GridView photoGrid;
+    private String[] photoNames;
+    String[] photoPathsCopy;
+    File savedDir;
+    private File[] photoFiles = null;
+    String[] photoPaths = null;
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+        requestWindowFeature(1);
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.createsavedphoto);
+        this.savedDir = null;
+        if (!Environment.getExternalStorageState().equals("mounted")) {
+            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        } else {
+            // Resolves to <external storage>/DCIM/<app_name>/, and File collapses the doubled
+            // separator. mkdirs returns false when the folder already exists, and that result is
+            // ignored.
+            this.savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
+            this.savedDir.mkdirs();
+        }
+        // Any ad error is swallowed so the photo grid still loads.
+        try {
+            RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.scrollads);
+            if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
+                // Offline, the ad strip collapses to zero height, but the ad request below is
+                // still made.
+                rl_ad.getLayoutParams().height = 0;
+            }
+            loadNativeAd();
+        } catch (Exception e) {
+        }
+        if (this.savedDir.isDirectory()) {
+            this.photoFiles = null;
+            this.photoPaths = null;
+            this.photoNames = null;
+            // listFiles promises no order, so the grid order is whatever the file system returns.
+            this.photoFiles = this.savedDir.listFiles();
+            this.photoPaths = new String[this.photoFiles.length];
+            this.photoNames = new String[this.photoFiles.length];
+            // photoPaths and photoNames stay index-aligned with photoFiles. An empty folder gives
+            // zero-length arrays and an empty grid.
+            for (int i = 0; i < this.photoFiles.length; i++) {
+                this.photoPaths[i] = this.photoFiles[i].getAbsolutePath();
+                this.photoNames[i] = this.photoFiles[i].getName();
+            }
+        }
+        this.photoPathsCopy = null;
+        // This is the same array reference, not a copy, so both fields always hold the same
+        // entries.
+        this.photoPathsCopy = this.photoPaths;
+        this.photoGrid = (GridView) findViewById(R.id.creategridphotoview);
+        this.gridAdapter = null;
+        this.gridAdapter = new FolderPhotoAdapter(this, this, this.photoPaths);
+        GridImageAdapter photogridAdapter = new GridImageAdapter(this);
+        this.photoGrid.setAdapter(photogridAdapter);
+        this.photoGrid.setOnItemClickListener(new SavedPhotoItemClickListener(this));
+    }
+
+    @Override // android.app.Activity
+    protected void onRestart() {
+        // Rescans the folder on return so photos saved meanwhile appear. This repeats onCreate
+        // without the ad load and without setting the click listener again.
+        if (!Environment.getExternalStorageState().equals("mounted")) {
+            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+        } else {
+            this.savedDir = null;
+            this.savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
+            this.savedDir.mkdirs();
+        }
+        if (this.savedDir.isDirectory()) {
+            this.photoFiles = null;
+            this.photoPaths = null;
+            this.photoNames = null;
+            this.photoFiles = this.savedDir.listFiles();
+            this.photoPaths = new String[this.photoFiles.length];
+            this.photoNames = new String[this.photoFiles.length];
+            for (int i = 0; i < this.photoFiles.length; i++) {
+                this.photoPaths[i] = this.photoFiles[i].getAbsolutePath();
+                this.photoNames[i] = this.photoFiles[i].getName();
+            }
+        }
+        this.photoPathsCopy = null;
+        this.photoPathsCopy = this.photoPaths;
+        this.photoGrid = (GridView) findViewById(R.id.creategridphotoview);
+        this.gridAdapter = null;
+        this.gridAdapter = new FolderPhotoAdapter(this, this, this.photoPaths);
+        GridImageAdapter photogridAdapter = new GridImageAdapter(this);
+        this.photoGrid.setAdapter(photogridAdapter);
+        super.onRestart();
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    private void loadNativeAd() {
+        this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        this.nativeAd.a(new SavedPhotoAdListener(this));
+        this.nativeAd.i();
+    }
+
+    final void showNativeAd(NativeAd nativeAd) {
+        nativeAd.v();
+        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        // With attachToRoot false, the view gets the container's layout params, and addView below
+        // attaches it.
+        this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, this.nativeAdContainer, false);
+        this.nativeAdContainer.addView(this.nativeAdView);
+        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
+        // Index 0 puts the AdChoices view first in its container.
+        adChoicesContainer.addView(adChoicesView, 0);
+        AdIconView nativeAdIcon = (AdIconView) this.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) this.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) this.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.m());
+        nativeAdBody.setText(nativeAd.n());
+        nativeAdSocialContext.setText(nativeAd.p());
+        // 4 is View.INVISIBLE, so a hidden button still keeps its layout space.
+        nativeAdCallToAction.setVisibility(nativeAd.k() ? 0 : 4);
+        nativeAdCallToAction.setText(nativeAd.o());
+        sponsoredLabel.setText(nativeAd.q());
+        List<View> clickableViews = new ArrayList<>();
+        // Only the title and the call-to-action are registered as clickable. Media and icon are
+        // passed as separate arguments.
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeAd.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+}

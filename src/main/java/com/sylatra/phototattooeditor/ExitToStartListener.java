@@ -1,0 +1,23 @@
+package com.sylatra.phototattooeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+class ExitToStartListener implements View.OnClickListener {
+
+    final Exitactivity exitactivity;
+
+    ExitToStartListener(Exitactivity activity) {
+        exitactivity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(exitactivity, Starting_Activity.class);
+        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; this activity is finished afterwards either
+        // way.
+        intent.setFlags(32768);
+        exitactivity.startActivity(intent);
+        exitactivity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylatra.phototattooeditor;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareClickListener2 implements View.OnClickListener {
+	final CreateFullView_Activity activity;
+
+	ShareClickListener2(final CreateFullView_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		// resultBitmap is set before the share activity starts. The current activity finishes
+		// right after onShareStarted.
+		AdHelper.resultBitmap = AdHelper.sourceBitmap;
+		Intent shareIntent = new Intent(this.activity, Activity_Share.class);
+		this.activity.startActivity(shareIntent);
+		this.activity.onShareStarted();
+		this.activity.finish();
+	}
+}
