@@ -27,9 +27,7 @@ import java.util.List;
  */
 public class CreateSavedPhoto_Activity extends Activity {
     FolderPhotoAdapter gridAdapter;
-    private LinearLayout nativeAdContainer;
     NativeAd nativeAd;
-    private LinearLayout nativeAdView;
     private GridView photoGrid;
     private String[] photoNames;
     String[] photoPathsCopy;
@@ -138,23 +136,28 @@ public class CreateSavedPhoto_Activity extends Activity {
     }
 
     final void showNativeAd(NativeAd nativeAd) {
+        showNativeAd(this, nativeAd, R.layout.native_ad_layout_150);
+    }
+
+    // Fills the native ad strip of the given screen with the ad, in the given ad layout.
+    static void showNativeAd(Activity activity, NativeAd nativeAd, int adLayout) {
         nativeAd.v();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
         // With attachToRoot false, the view gets the container's layout params, and addView below
         // attaches it.
-        this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, this.nativeAdContainer, false);
-        this.nativeAdContainer.addView(this.nativeAdView);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
+        LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity).inflate(adLayout, nativeAdContainer, false);
+        nativeAdContainer.addView(nativeAdView);
+        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        AdChoicesView adChoicesView = new AdChoicesView(activity, nativeAd, true);
         // Index 0 puts the AdChoices view first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
-        AdIconView nativeAdIcon = (AdIconView) this.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(nativeAd.m());
         nativeAdBody.setText(nativeAd.n());
         nativeAdSocialContext.setText(nativeAd.p());
@@ -167,6 +170,6 @@ public class CreateSavedPhoto_Activity extends Activity {
         // passed as separate arguments.
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
@@ -81,10 +83,10 @@ public class CreateSharedPhoto_Activity extends Activity {
             this.photoBitmap = BitmapFactory.decodeFile(Taoeditor8.imagePath);
         } else {
             // Example: tempFileName "T" and savedFileName "S" give <external
-            // storage>/dcim/T/S.PNG.
-            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
+            // storage>/DCIM/T/S.PNG.
+            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
             this.imageLoader.displayImage("file://" + this.savedFile, this.photoView, this.displayOptions);
-            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
+            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
         }
         this.whatsAppButton = (ImageView) findViewById(R.id.imgwhatsapp);
         this.facebookButton = (ImageView) findViewById(R.id.imgFb);
@@ -136,6 +138,27 @@ public class CreateSharedPhoto_Activity extends Activity {
             c.close();
         }
         return retval;
+    }
+
+    // Sends the saved picture to the app of the given package, or offers a chooser when the
+    // package is null. If that app is not installed, startActivity throws and the toast shows;
+    // any other failure shows it too.
+    final void shareTo(String packageName, String appName) {
+        try {
+            Intent shareIntent = new Intent();
+            shareIntent.setType("image/*");
+            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.putExtra("android.intent.extra.STREAM", findMediaUri(getApplicationContext(), this.savedFile));
+            shareIntent.putExtra("android.intent.extra.TEXT", "Developer By : Northwind Studio" + "\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+            if (packageName == null) {
+                startActivity(Intent.createChooser(shareIntent, "Share via"));
+            } else {
+                shareIntent.setPackage(packageName);
+                startActivity(shareIntent);
+            }
+        } catch (Exception e) {
+            Toast.makeText(getApplicationContext(), "Sorry!! Required " + appName + " Android Application.", 0).show();
+        }
     }
 
     private void loadNativeAd() {

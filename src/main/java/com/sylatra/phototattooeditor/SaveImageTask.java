@@ -65,9 +65,9 @@ public class SaveImageTask extends AsyncTask {
             progress.hideProgress();
         }
         if (saved) {
-            // shareState is set before Activity_Share starts.
+            // shareState is set before CreateSharedPhoto_Activity starts.
             AdHelper.shareState = 2;
-            Intent intent = new Intent(context, Activity_Share.class);
+            Intent intent = new Intent(context, CreateSharedPhoto_Activity.class);
             context.startActivity(intent);
             // Ad errors are swallowed; super.onPostExecute runs on every path.
             try {
@@ -109,10 +109,10 @@ public class SaveImageTask extends AsyncTask {
                 }
             }
         }
-        // Pixels spanning x 10 to 20 give width 10, covering columns 10 to 19. With no non-zero
-        // pixel, or a one-pixel span, the original bitmap is returned.
-        int width = maxX - minX;
-        int height = maxY - minY;
+        // Pixels spanning x 10 to 20 give width 11, covering columns 10 to 20. With no non-zero
+        // pixel the original bitmap is returned.
+        int width = maxX - minX + 1;
+        int height = maxY - minY + 1;
         return (width <= 0 || height <= 0) ? bitmapp : Bitmap.createBitmap(bitmapp, minX, minY, width, height);
     }
 }

@@ -15,7 +15,7 @@ class ShareClickListener2 implements View.OnClickListener {
 		// resultBitmap is set before the share activity starts. The current activity finishes
 		// right after onShareStarted.
 		AdHelper.resultBitmap = AdHelper.sourceBitmap;
-		Intent shareIntent = new Intent(this.activity, Activity_Share.class);
+		Intent shareIntent = new Intent(this.activity, CreateSharedPhoto_Activity.class);
 		this.activity.startActivity(shareIntent);
 		this.activity.onShareStarted();
 		this.activity.finish();

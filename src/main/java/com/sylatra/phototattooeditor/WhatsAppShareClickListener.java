@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 class WhatsAppShareClickListener implements View.OnClickListener {
 
-    final Activity_Share activity_Share;
+    final CreateSharedPhoto_Activity activity_Share;
 
-    WhatsAppShareClickListener(Activity_Share share) {
+    WhatsAppShareClickListener(CreateSharedPhoto_Activity share) {
         activity_Share = share;
     }
 
@@ -21,7 +21,7 @@ class WhatsAppShareClickListener implements View.OnClickListener {
             intent.setType("image/*");
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM",
-                    Activity_Share.getShareUri(activity_Share.getApplicationContext(), activity_Share.savedImage));
+                    CreateSharedPhoto_Activity.findMediaUri(activity_Share.getApplicationContext(), activity_Share.savedFile));
             intent.putExtra("android.intent.extra.TEXT",
                     "Developer By : Sample Studio\n\nhttps://play.google.com/store/apps/details?id=" + activity_Share.getPackageName());
             // Limits the send intent to that one package, so no app chooser is shown.

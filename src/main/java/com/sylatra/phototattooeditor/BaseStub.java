@@ -1,0 +1,7 @@
+package com.sylatra.phototattooeditor;
+
+/**
+ * The base of DefaultStub; it declares no members.
+ */
+public class BaseStub {
+}

@@ -1,0 +1,80 @@
+package com.sylatra.phototattooeditor;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+
+/**
+ * Shows the saved photo tapped in CreateSavedPhoto_Activity, with Delete and Share buttons.
+ */
+public class CreateFullView_Activity extends Activity {
+	NativeAd nativeAd;
+	String[] photoPaths;
+	private InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.createfullview);
+		// Any ad error is swallowed so the photo and its buttons still get set up.
+		try {
+			RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.scrollads);
+			if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
+				rl_ad.getLayoutParams().height = 0;
+			}
+			loadNativeAd();
+		} catch (Exception e) {
+		}
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		this.interstitialAd.setAdListener(new FullViewAdClosedListener(this));
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
+		// The folder is listed as CreateSavedPhoto_Activity lists it, so the index it keeps in
+		// AdHelper.zoomLevel points at the tapped file here too.
+		File[] photoFiles = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getString(R.string.app_name) + "/").listFiles();
+		this.photoPaths = new String[photoFiles.length];
+		for (int i = 0; i < photoFiles.length; i++) {
+			this.photoPaths[i] = photoFiles[i].getAbsolutePath();
+		}
+		((ImageView) findViewById(R.id.full_photo)).setImageBitmap(AdHelper.sourceBitmap);
+		findViewById(R.id.btn_delete).setOnClickListener(new DeletePhotoClickListener(this));
+		findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this));
+	}
+
+	/**
+	 * Makes the share screen send the shown file, and shows the interstitial when one is loaded.
+	 */
+	final void onShareStarted() {
+		AdHelper.shareState = 1;
+		Taoeditor8.imagePath = this.photoPaths[AdHelper.zoomLevel];
+		if (this.interstitialAd.isLoaded()) {
+			this.interstitialAd.show();
+		}
+	}
+
+	final void onInterstitialClosed() {
+		this.interstitialAd.loadAd(new AdRequest.Builder().build());
+	}
+
+	private void loadNativeAd() {
+		this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+		this.nativeAd.a(new FullViewAdListener(this));
+		this.nativeAd.i();
+	}
+
+	final void showNativeAd(NativeAd nativeAd) {
+		CreateSavedPhoto_Activity.showNativeAd(this, nativeAd, R.layout.native_ad_layout_150);
+	}
+}
