@@ -113,7 +113,8 @@ public class Create_Tattoo extends Activity {
 		// The share screen shows resultBitmap while the saved file loads.
 		Bitmap bitmap = Choose_Take_Photo.getBitmapFromView(this.frame);
 		AdHelper.resultBitmap = bitmap;
-		new SaveImageTask(this, this, bitmap).execute();
+		// SaveImageTask casts its parameters to Void[], so it is given a Void[].
+		new SaveImageTask(this, this, bitmap).execute(new Void[0]);
 	}
 
 	/**
