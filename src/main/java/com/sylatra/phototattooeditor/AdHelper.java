@@ -7,6 +7,12 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Static shared state; SaveImageTask writes savedFileName and shareState here for other screens to
@@ -102,6 +108,28 @@ public class AdHelper {
                 }
             }
         }
+    }
+
+    /**
+     * Shows the layout full screen. Offline, its native ad strip collapses to zero height; the ad
+     * is still requested.
+     */
+    static void showFullScreen(Activity activity, int layout) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        activity.setContentView(layout);
+        if (!isNetworkAvailable(activity.getApplicationContext())) {
+            activity.findViewById(R.id.scrollads).getLayoutParams().height = 0;
+        }
+    }
+
+    // A Google interstitial for the screen, already loading.
+    static InterstitialAd loadGoogleInterstitial(Activity activity, AdListener listener) {
+        InterstitialAd interstitial = new InterstitialAd(activity);
+        interstitial.setAdUnitId(activity.getString(R.string.ad_unit_id));
+        interstitial.setAdListener(listener);
+        interstitial.loadAd(new AdRequest.Builder().build());
+        return interstitial;
     }
 
     public static int dpToPixels(Context context, int i) {

@@ -9,8 +9,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAd;
@@ -29,15 +27,9 @@ public class Choose_Take_Photo extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.choose_take_photo);
+		AdHelper.showFullScreen(this, R.layout.choose_take_photo);
 		// Any ad error is swallowed so the buttons still get set up.
 		try {
-			RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.scrollads);
-			if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
-				rl_ad.getLayoutParams().height = 0;
-			}
 			loadNativeAd();
 		} catch (Exception e) {
 		}

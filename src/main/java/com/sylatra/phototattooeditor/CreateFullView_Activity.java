@@ -3,10 +3,7 @@ package com.sylatra.phototattooeditor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
@@ -25,22 +22,13 @@ public class CreateFullView_Activity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.createfullview);
+		AdHelper.showFullScreen(this, R.layout.createfullview);
 		// Any ad error is swallowed so the photo and its buttons still get set up.
 		try {
-			RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.scrollads);
-			if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
-				rl_ad.getLayoutParams().height = 0;
-			}
 			loadNativeAd();
 		} catch (Exception e) {
 		}
-		this.interstitialAd = new InterstitialAd(this);
-		this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		this.interstitialAd.setAdListener(new FullViewAdClosedListener(this));
-		this.interstitialAd.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = AdHelper.loadGoogleInterstitial(this, new FullViewAdClosedListener(this));
 		// The folder is listed as CreateSavedPhoto_Activity lists it, so the index it keeps in
 		// AdHelper.zoomLevel points at the tapped file here too.
 		File[] photoFiles = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getString(R.string.app_name) + "/").listFiles();

@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.GridView;
-import android.widget.RelativeLayout;
 
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
@@ -28,22 +24,13 @@ public class Myworks extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(R.layout.createsavedphoto);
+		AdHelper.showFullScreen(this, R.layout.createsavedphoto);
 		// Any ad error is swallowed so the grid still gets set up.
 		try {
-			RelativeLayout rl_ad = (RelativeLayout) findViewById(R.id.scrollads);
-			if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
-				rl_ad.getLayoutParams().height = 0;
-			}
 			loadNativeAd();
 		} catch (Exception e) {
 		}
-		this.interstitialAd = new InterstitialAd(this);
-		this.interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		this.interstitialAd.setAdListener(new AdClosedListener(this));
-		this.interstitialAd.loadAd(new AdRequest.Builder().build());
+		this.interstitialAd = AdHelper.loadGoogleInterstitial(this, new AdClosedListener(this));
 		this.photoGrid = (GridView) findViewById(R.id.creategridphotoview);
 		this.photoGrid.setOnItemClickListener(new MyworksItemClickListener(this));
 	}
