@@ -114,7 +114,7 @@ public class Create_Tattoo extends Activity {
 		Bitmap bitmap = Choose_Take_Photo.getBitmapFromView(this.frame);
 		AdHelper.resultBitmap = bitmap;
 		// SaveImageTask casts its parameters to Void[], so it is given a Void[].
-		new SaveImageTask(this, this, bitmap).execute(new Void[0]);
+		new SaveImageTask(this, this, bitmap).execute((Object[]) new Void[0]);
 	}
 
 	/**

@@ -4,27 +4,21 @@ import android.app.ProgressDialog;
 import android.content.Context;
 
 /**
- * A progress dialog that SaveImageTask shows while it saves.
+ * The progress dialog that SaveImageTask shows while it saves.
  */
-class ProgressDialogHelper {
-	private final ProgressDialog dialog;
+class ProgressDialogHelper extends ProgressDialog {
 
 	ProgressDialogHelper(final Context context) {
-		this.dialog = new ProgressDialog(context);
-		this.dialog.setCancelable(false);
-	}
-
-	void setMessage(final String message) {
-		this.dialog.setMessage(message);
+		super(context);
 	}
 
 	void showProgress() {
-		this.dialog.show();
+		show();
 	}
 
 	void hideProgress() {
-		if (this.dialog.isShowing()) {
-			this.dialog.dismiss();
+		if (isShowing()) {
+			dismiss();
 		}
 	}
 }
