@@ -12,26 +12,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.image.loader.core.PhotoLoader;
 import com.image.loader.core.PhotoOptions;
 import com.image.loader.core.PhotoOptionsBuilder;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the saved picture with WhatsApp, Facebook, Instagram, Twitter and generic share buttons,
@@ -40,9 +30,7 @@ import java.util.List;
 public class CreateSharedPhoto_Activity extends Activity {
     ImageView facebookButton;
     ImageView instagramButton;
-    private LinearLayout nativeAdContainer;
     NativeAd nativeAd;
-    private LinearLayout nativeAdView;
     ImageView otherButton;
     ImageView photoView;
     private PhotoLoader imageLoader;
@@ -168,35 +156,6 @@ public class CreateSharedPhoto_Activity extends Activity {
     }
 
     final void showNativeAd(NativeAd nativeAd) {
-        nativeAd.v();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-        // With attachToRoot false, the view gets the container's layout params, and addView below
-        // attaches it.
-        this.nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_300, this.nativeAdContainer, false);
-        this.nativeAdContainer.addView(this.nativeAdView);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
-        // Index 0 puts the AdChoices view first in its container.
-        adChoicesContainer.addView(adChoicesView, 0);
-        AdIconView nativeAdIcon = (AdIconView) this.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) this.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) this.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
-        // 4 is View.INVISIBLE, so a hidden button still keeps its layout space.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? 0 : 4);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
-        List<View> clickableViews = new ArrayList<>();
-        // Only the title and the call-to-action are registered as clickable. Media and icon are
-        // passed separately.
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        nativeAd.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        CreateSavedPhoto_Activity.showNativeAd(this, nativeAd, R.layout.native_ad_layout_300);
     }
 }
