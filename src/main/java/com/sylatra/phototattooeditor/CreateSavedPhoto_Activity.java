@@ -33,7 +33,7 @@ public class CreateSavedPhoto_Activity extends Activity {
     String[] photoPathsCopy;
     File savedDir;
     private File[] photoFiles = null;
-    String[] photoPaths = null;
+    String[] photoPaths = new String[0];
 
     @Override // android.app.Activity
     public void onCreate(Bundle savedInstanceState) {
@@ -64,16 +64,19 @@ public class CreateSavedPhoto_Activity extends Activity {
             loadNativeAd();
         } catch (Exception e) {
         }
-        if (this.savedDir.isDirectory()) {
+        if (this.savedDir != null && this.savedDir.isDirectory()) {
             this.photoFiles = null;
             this.photoPaths = null;
             this.photoNames = null;
             // listFiles promises no order, so the grid order is whatever the file system returns.
             this.photoFiles = this.savedDir.listFiles();
+            if (this.photoFiles == null) {
+                this.photoFiles = new File[0];
+            }
             this.photoPaths = new String[this.photoFiles.length];
             this.photoNames = new String[this.photoFiles.length];
-            // photoPaths and photoNames stay index-aligned with photoFiles. An empty folder gives
-            // zero-length arrays and an empty grid.
+            // photoPaths and photoNames stay index-aligned with photoFiles. An empty or unreadable
+            // folder gives zero-length arrays and an empty grid, as does missing storage.
             for (int i = 0; i < this.photoFiles.length; i++) {
                 this.photoPaths[i] = this.photoFiles[i].getAbsolutePath();
                 this.photoNames[i] = this.photoFiles[i].getName();
@@ -102,11 +105,14 @@ public class CreateSavedPhoto_Activity extends Activity {
             this.savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             this.savedDir.mkdirs();
         }
-        if (this.savedDir.isDirectory()) {
+        if (this.savedDir != null && this.savedDir.isDirectory()) {
             this.photoFiles = null;
             this.photoPaths = null;
             this.photoNames = null;
             this.photoFiles = this.savedDir.listFiles();
+            if (this.photoFiles == null) {
+                this.photoFiles = new File[0];
+            }
             this.photoPaths = new String[this.photoFiles.length];
             this.photoNames = new String[this.photoFiles.length];
             for (int i = 0; i < this.photoFiles.length; i++) {

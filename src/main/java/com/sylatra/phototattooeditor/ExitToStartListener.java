@@ -14,9 +14,9 @@ class ExitToStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(exitactivity, Starting_Activity.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; this activity is finished afterwards either
-        // way.
-        intent.setFlags(32768);
+        // 268468224 is Intent.FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the start screen
+        // opens on a cleared task; this activity is finished afterwards either way.
+        intent.setFlags(268468224);
         exitactivity.startActivity(intent);
         exitactivity.finish();
     }

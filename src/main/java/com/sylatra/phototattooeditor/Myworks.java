@@ -42,6 +42,9 @@ public class Myworks extends Activity {
 		File savedDir = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name));
 		savedDir.mkdirs();
 		File[] photoFiles = savedDir.listFiles(new PngFilenameFilter(this));
+		if (photoFiles == null) {
+			photoFiles = new File[0];
+		}
 		this.photoPaths = new String[photoFiles.length];
 		for (int i = 0; i < photoFiles.length; i++) {
 			this.photoPaths[i] = photoFiles[i].getAbsolutePath();

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -76,6 +77,19 @@ public class SavedPhotosTest {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		assertFalse(new File(tapped).exists());
 		assertTrue(fullView.isFinishing());
+	}
+
+	@Test
+	public void savedPhotosWithoutStorageShowAnEmptyGrid() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		Activity start = StartScreenTest.launch();
+		click(start, R.id.sahvepphotos);
+		ActivityController<? extends Activity> controller = StartScreenTest.nextController(start);
+		assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
+		GridView grid = (GridView) controller.get().findViewById(R.id.creategridphotoview);
+		assertEquals(0, grid.getAdapter().getCount());
+		controller.pause().stop().restart().start().resume();
+		assertEquals(0, grid.getAdapter().getCount());
 	}
 
 	@Test
