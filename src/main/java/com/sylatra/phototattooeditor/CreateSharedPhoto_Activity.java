@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.facebook.ads.NativeAd;
-import com.image.loader.core.PhotoLoader;
-import com.image.loader.core.PhotoOptions;
-import com.image.loader.core.PhotoOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -33,8 +33,8 @@ public class CreateSharedPhoto_Activity extends Activity {
     NativeAd nativeAd;
     ImageView otherButton;
     ImageView photoView;
-    private PhotoLoader imageLoader;
-    private PhotoOptions displayOptions = null;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions = null;
     File savedFile;
     private Bitmap photoBitmap = null;
     ImageView twitterButton;
@@ -56,8 +56,10 @@ public class CreateSharedPhoto_Activity extends Activity {
         } catch (Exception e) {
         }
         this.photoView = (ImageView) findViewById(R.id.SetPhoto);
-        this.imageLoader = PhotoLoader.getInstance();
-        this.displayOptions = new PhotoOptionsBuilder().setLoadingImage(R.drawable.loader).setEmptyImage(android.R.drawable.ic_menu_gallery).setErrorImage(android.R.drawable.ic_menu_gallery)
+        this.imageLoader = ImageLoader.getInstance();
+        // Sets the loader up on first use; later calls leave its configuration as it is.
+        this.imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
                 .build();
         // A shareState of 1 takes the picture from Taoeditor8.imagePath. Any other value rebuilds
         // the path from the AdHelper file names.

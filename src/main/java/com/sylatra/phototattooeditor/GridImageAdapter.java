@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 
 /**
@@ -64,8 +66,8 @@ public class GridImageAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		// Runs on every bind, recycled rows included, for the path at this position.
-		com.b.a.ak.a(this.activity)
-			.a(new File(activity.photoPathsCopy[position])).a(holder.image);
+		Picasso.with(this.activity)
+			.load(new File(activity.photoPathsCopy[position])).into(holder.image);
 		return convertView;
 	}
 }
