@@ -4,14 +4,18 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements a_2 {
+public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public void setAdListener(aa listener) {
+    public void setAdListener(InterstitialAdListener listener) {
     }
 
     public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
     }
 
     public void show() {

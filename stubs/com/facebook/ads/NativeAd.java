@@ -7,40 +7,40 @@ import android.view.View;
 
 import java.util.List;
 
-public class NativeAd implements a_2 {
+public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    public void a(at listener) {
+    public void setAdListener(NativeAdListener listener) {
     }
 
-    public void i() {
+    public void loadAd() {
     }
 
-    public void v() {
+    public void unregisterView() {
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return false;
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return "";
     }
 
-    public String n() {
+    public String getAdBodyText() {
         return "";
     }
 
-    public String o() {
+    public String getAdCallToAction() {
         return "";
     }
 
-    public String p() {
+    public String getAdSocialContext() {
         return "";
     }
 
-    public String q() {
+    public String getSponsoredTranslation() {
         return "";
     }
 

@@ -10,6 +10,6 @@ class AdDismissRunnable implements Runnable {
             AdHelper.progressDialog.cancel();
         }
         // Posted by showInterstitialAd, which only runs it when interstitialAd is non-null.
-        AdHelper.interstitialAd.c();
+        AdHelper.interstitialAd.show();
     }
 }

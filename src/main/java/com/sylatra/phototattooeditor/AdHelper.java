@@ -22,7 +22,7 @@ public class AdHelper {
     public static Bitmap lastBitmap;
     public static float scaleFactor;
     public static ProgressDialog progressDialog;
-    static com.facebook.ads.x interstitialAd;
+    static com.facebook.ads.InterstitialAd interstitialAd;
 
     public static int screenWidth = 1080;
 
@@ -65,9 +65,9 @@ public class AdHelper {
      */
     public static void loadInterstitialAd(Activity activity) {
         try {
-            interstitialAd = new com.facebook.ads.x(activity, activity.getResources().getString(R.string.FB_interstitialAd));
-            interstitialAd.a(new InterstitialAdListener(activity));
-            interstitialAd.a();
+            interstitialAd = new com.facebook.ads.InterstitialAd(activity, activity.getResources().getString(R.string.FB_interstitialAd));
+            interstitialAd.setAdListener(new InterstitialAdListener(activity));
+            interstitialAd.loadAd();
         } catch (Exception e) {
         }
     }
@@ -78,7 +78,7 @@ public class AdHelper {
         if (isNetworkAvailable(activity)) {
             try {
                 if (interstitialAd != null) {
-                    if (interstitialAd.b()) {
+                    if (interstitialAd.isAdLoaded()) {
                         try {
                             progressDialog = new ProgressDialog(activity, 2);
                             progressDialog.setProgressStyle(0);
@@ -95,7 +95,7 @@ public class AdHelper {
                         }
                     }
                 }
-                // Reached when interstitialAd is null or b() returns false, so this call only
+                // Reached when interstitialAd is null or not loaded yet, so this call only
                 // prepares a later attempt.
                 loadInterstitialAd(activity);
             } catch (Exception e2) {

@@ -1,8 +1,8 @@
 package com.sylatra.phototattooeditor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class ChoosePhotoAdListener implements com.facebook.ads.at {
+class ChoosePhotoAdListener implements com.facebook.ads.NativeAdListener {
 	final Choose_Take_Photo photoActivity;
 
 	ChoosePhotoAdListener(final Choose_Take_Photo photo) {
@@ -14,25 +14,25 @@ class ChoosePhotoAdListener implements com.facebook.ads.at {
 	 * nativeAd, so a callback for another ad does nothing.
 	 */
 	@Override
-	public void a(final a_2 arg0) {
-		if ((this.photoActivity.nativeAd != null) && (this.photoActivity.nativeAd == arg0)) {
+	public void onAdLoaded(final Ad ad) {
+		if ((this.photoActivity.nativeAd != null) && (this.photoActivity.nativeAd == ad)) {
 			this.photoActivity.showNativeAd(this.photoActivity.nativeAd);
 		}
 	}
 
 	@Override
-	public void b(final a_2 arg0) {
+	public void onAdClicked(final Ad ad) {
 	}
 
 	@Override
-	public void a(final a_2 arg0, final com.facebook.ads.i arg1) {
+	public void onError(final Ad ad, final com.facebook.ads.AdError error) {
 	}
 
 	@Override
-	public void c(final a_2 arg0) {
+	public void onLoggingImpression(final Ad ad) {
 	}
 
 	@Override
-	public void d(final a_2 arg0) {
+	public void onMediaDownloaded(final Ad ad) {
 	}
 }

@@ -90,8 +90,8 @@ public class Choose_Take_Photo extends Activity {
 
 	private void loadNativeAd() {
 		this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-		this.nativeAd.a(new ChoosePhotoAdListener(this));
-		this.nativeAd.i();
+		this.nativeAd.setAdListener(new ChoosePhotoAdListener(this));
+		this.nativeAd.loadAd();
 	}
 
 	final void showNativeAd(NativeAd nativeAd) {

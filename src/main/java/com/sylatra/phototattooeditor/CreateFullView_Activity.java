@@ -58,8 +58,8 @@ public class CreateFullView_Activity extends Activity {
 
 	private void loadNativeAd() {
 		this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-		this.nativeAd.a(new FullViewAdListener(this));
-		this.nativeAd.i();
+		this.nativeAd.setAdListener(new FullViewAdListener(this));
+		this.nativeAd.loadAd();
 	}
 
 	final void showNativeAd(NativeAd nativeAd) {

@@ -137,8 +137,8 @@ public class CreateSavedPhoto_Activity extends Activity {
 
     private void loadNativeAd() {
         this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        this.nativeAd.a(new SavedPhotoAdListener(this));
-        this.nativeAd.i();
+        this.nativeAd.setAdListener(new SavedPhotoAdListener(this));
+        this.nativeAd.loadAd();
     }
 
     final void showNativeAd(NativeAd nativeAd) {
@@ -147,7 +147,7 @@ public class CreateSavedPhoto_Activity extends Activity {
 
     // Fills the native ad strip of the given screen with the ad, in the given ad layout.
     static void showNativeAd(Activity activity, NativeAd nativeAd, int adLayout) {
-        nativeAd.v();
+        nativeAd.unregisterView();
         LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(R.id.native_ad_container);
         // With attachToRoot false, the view gets the container's layout params, and addView below
         // attaches it.
@@ -164,13 +164,13 @@ public class CreateSavedPhoto_Activity extends Activity {
         TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // 4 is View.INVISIBLE, so a hidden button still keeps its layout space.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? 0 : 4);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         // Only the title and the call-to-action are registered as clickable. Media and icon are
         // passed as separate arguments.

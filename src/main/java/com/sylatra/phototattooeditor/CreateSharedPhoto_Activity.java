@@ -153,8 +153,8 @@ public class CreateSharedPhoto_Activity extends Activity {
 
     private void loadNativeAd() {
         this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-        this.nativeAd.a(new SharedNativeAdListener(this));
-        this.nativeAd.i();
+        this.nativeAd.setAdListener(new SharedNativeAdListener(this));
+        this.nativeAd.loadAd();
     }
 
     final void showNativeAd(NativeAd nativeAd) {

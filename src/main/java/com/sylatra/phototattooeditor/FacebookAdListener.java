@@ -1,9 +1,9 @@
 package com.sylatra.phototattooeditor;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class FacebookAdListener implements com.facebook.ads.aa {
+class FacebookAdListener implements com.facebook.ads.InterstitialAdListener {
 	final Taoeditor8 activity;
 	private final InterstitialAd interstitialAd;
 
@@ -13,28 +13,28 @@ class FacebookAdListener implements com.facebook.ads.aa {
 	}
 
 	@Override
-	public void a(final a_2 arg0) {
+	public void onAdLoaded(final Ad ad) {
 		// The ad has loaded: show it.
 		this.interstitialAd.show();
 	}
 
 	@Override
-	public void b(final a_2 arg0) {
+	public void onAdClicked(final Ad ad) {
 	}
 
 	@Override
-	public void a(final a_2 arg0, final com.facebook.ads.i arg1) {
+	public void onError(final Ad ad, final com.facebook.ads.AdError error) {
 	}
 
 	@Override
-	public void c(final a_2 arg0) {
+	public void onLoggingImpression(final Ad ad) {
 	}
 
 	@Override
-	public void d(final a_2 arg0) {
+	public void onInterstitialDisplayed(final Ad ad) {
 	}
 
 	@Override
-	public void e(final a_2 arg0) {
+	public void onInterstitialDismissed(final Ad ad) {
 	}
 }

@@ -2,9 +2,9 @@ package com.sylatra.phototattooeditor;
 
 import android.app.Activity;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class InterstitialAdListener implements com.facebook.ads.aa {
+class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
     private final Activity activity;
 
     InterstitialAdListener(Activity activity) {
@@ -12,29 +12,29 @@ class InterstitialAdListener implements com.facebook.ads.aa {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         // Both this and the error callback start a fresh load, replacing AdHelper.interstitialAd.
         AdHelper.loadInterstitialAd(activity);
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
         AdHelper.loadInterstitialAd(activity);
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

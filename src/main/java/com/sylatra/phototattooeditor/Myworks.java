@@ -74,8 +74,8 @@ public class Myworks extends Activity {
 
 	private void loadNativeAd() {
 		this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
-		this.nativeAd.a(new NativeAdListener(this));
-		this.nativeAd.i();
+		this.nativeAd.setAdListener(new NativeAdListener(this));
+		this.nativeAd.loadAd();
 	}
 
 	final void showNativeAd(NativeAd nativeAd) {

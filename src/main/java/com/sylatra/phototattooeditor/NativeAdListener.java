@@ -1,8 +1,8 @@
 package com.sylatra.phototattooeditor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class NativeAdListener implements com.facebook.ads.at {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
 
     final Myworks myworks;
 
@@ -11,7 +11,7 @@ class NativeAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Only the ad Myworks currently holds is shown; callbacks for a replaced or cleared ad are
         // ignored.
         if (myworks.nativeAd != null) {
@@ -22,18 +22,18 @@ class NativeAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.i error) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -1,8 +1,8 @@
 package com.sylatra.phototattooeditor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class SavedPhotoAdListener implements com.facebook.ads.at {
+class SavedPhotoAdListener implements com.facebook.ads.NativeAdListener {
 	final CreateSavedPhoto_Activity activity;
 
 	SavedPhotoAdListener(final CreateSavedPhoto_Activity activity) {
@@ -10,27 +10,27 @@ class SavedPhotoAdListener implements com.facebook.ads.at {
 	}
 
 	@Override
-	public void a(final a_2 arg0) {
+	public void onAdLoaded(final Ad ad) {
 		// Shows only the ad object stored in the activity. Stale callbacks for other ads do
 		// nothing.
-		if ((this.activity.nativeAd != null) && (this.activity.nativeAd == arg0)) {
+		if ((this.activity.nativeAd != null) && (this.activity.nativeAd == ad)) {
 			this.activity.showNativeAd(this.activity.nativeAd);
 		}
 	}
 
 	@Override
-	public void b(final a_2 arg0) {
+	public void onAdClicked(final Ad ad) {
 	}
 
 	@Override
-	public void a(final a_2 arg0, final com.facebook.ads.i arg1) {
+	public void onError(final Ad ad, final com.facebook.ads.AdError error) {
 	}
 
 	@Override
-	public void c(final a_2 arg0) {
+	public void onLoggingImpression(final Ad ad) {
 	}
 
 	@Override
-	public void d(final a_2 arg0) {
+	public void onMediaDownloaded(final Ad ad) {
 	}
 }

@@ -182,9 +182,9 @@ public class StartScreenTest {
 		Choose_Take_Photo chooser = (Choose_Take_Photo) next(start);
 		LinearLayout strip = (LinearLayout) chooser.findViewById(R.id.native_ad_container);
 		ChoosePhotoAdListener listener = new ChoosePhotoAdListener(chooser);
-		listener.a(new NativeAd(chooser, "another"));
+		listener.onAdLoaded(new NativeAd(chooser, "another"));
 		assertEquals(0, strip.getChildCount());
-		listener.a(chooser.nativeAd);
+		listener.onAdLoaded(chooser.nativeAd);
 		assertEquals(1, strip.getChildCount());
 		assertTrue(chooser.findViewById(R.id.native_ad_media).isShown());
 	}

@@ -2,5 +2,5 @@
 // are called back with.
 package com.facebook.ads;
 
-public interface a_2 {
+public interface Ad {
 }
