@@ -57,7 +57,7 @@ public class AdHelper {
     public static boolean isNetworkAvailable(Context context) {
         // A null active network counts as offline; non-null is taken as online without further
         // checks.
-        return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 
     /**
@@ -80,8 +80,8 @@ public class AdHelper {
                 if (interstitialAd != null) {
                     if (interstitialAd.isAdLoaded()) {
                         try {
-                            progressDialog = new ProgressDialog(activity, 2);
-                            progressDialog.setProgressStyle(0);
+                            progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_DARK);
+                            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                             progressDialog.setTitle("Please wait");
                             progressDialog.setMessage("Showing Ad...");
                             progressDialog.show();
@@ -133,7 +133,6 @@ public class AdHelper {
     }
 
     public static int dpToPixels(Context context, int i) {
-        context.getResources();
         // The context is not used; system density applies, e.g. 2.0 times 24 gives 48, with
         // fractions truncated.
         return (int) (Resources.getSystem().getDisplayMetrics().density * ((float) i));

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -35,16 +37,13 @@ public class CreateSavedPhoto_Activity extends Activity {
     private File[] photoFiles = null;
     String[] photoPaths = new String[0];
 
-    @Override // android.app.Activity
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.createsavedphoto);
-        this.savedDir = null;
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
         } else {
             // Resolves to <external storage>/DCIM/<app_name>/, and File collapses the doubled
@@ -65,9 +64,6 @@ public class CreateSavedPhoto_Activity extends Activity {
         } catch (Exception e) {
         }
         if (this.savedDir != null && this.savedDir.isDirectory()) {
-            this.photoFiles = null;
-            this.photoPaths = null;
-            this.photoNames = null;
             // listFiles promises no order, so the grid order is whatever the file system returns.
             this.photoFiles = this.savedDir.listFiles();
             if (this.photoFiles == null) {
@@ -82,33 +78,27 @@ public class CreateSavedPhoto_Activity extends Activity {
                 this.photoNames[i] = this.photoFiles[i].getName();
             }
         }
-        this.photoPathsCopy = null;
         // This is the same array reference, not a copy, so both fields always hold the same
         // entries.
         this.photoPathsCopy = this.photoPaths;
         this.photoGrid = (GridView) findViewById(R.id.creategridphotoview);
-        this.gridAdapter = null;
         this.gridAdapter = new FolderPhotoAdapter(this, this, this.photoPaths);
         GridImageAdapter photogridAdapter = new GridImageAdapter(this);
         this.photoGrid.setAdapter(photogridAdapter);
         this.photoGrid.setOnItemClickListener(new SavedPhotoItemClickListener(this));
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         // Rescans the folder on return so photos saved meanwhile appear. This repeats onCreate
         // without the ad load and without setting the click listener again.
-        if (!Environment.getExternalStorageState().equals("mounted")) {
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
         } else {
-            this.savedDir = null;
             this.savedDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             this.savedDir.mkdirs();
         }
         if (this.savedDir != null && this.savedDir.isDirectory()) {
-            this.photoFiles = null;
-            this.photoPaths = null;
-            this.photoNames = null;
             this.photoFiles = this.savedDir.listFiles();
             if (this.photoFiles == null) {
                 this.photoFiles = new File[0];
@@ -120,17 +110,15 @@ public class CreateSavedPhoto_Activity extends Activity {
                 this.photoNames[i] = this.photoFiles[i].getName();
             }
         }
-        this.photoPathsCopy = null;
         this.photoPathsCopy = this.photoPaths;
         this.photoGrid = (GridView) findViewById(R.id.creategridphotoview);
-        this.gridAdapter = null;
         this.gridAdapter = new FolderPhotoAdapter(this, this, this.photoPaths);
         GridImageAdapter photogridAdapter = new GridImageAdapter(this);
         this.photoGrid.setAdapter(photogridAdapter);
         super.onRestart();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -167,8 +155,7 @@ public class CreateSavedPhoto_Activity extends Activity {
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-        // 4 is View.INVISIBLE, so a hidden button still keeps its layout space.
-        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();

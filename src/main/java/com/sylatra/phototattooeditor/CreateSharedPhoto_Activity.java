@@ -40,7 +40,7 @@ public class CreateSharedPhoto_Activity extends Activity {
     ImageView twitterButton;
     ImageView whatsAppButton;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.createsharedphoto);
@@ -74,9 +74,9 @@ public class CreateSharedPhoto_Activity extends Activity {
         } else {
             // Example: tempFileName "T" and savedFileName "S" give <external
             // storage>/DCIM/T/S.PNG.
-            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
+            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG");
             this.imageLoader.displayImage("file://" + this.savedFile, this.photoView, this.displayOptions);
-            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG".toString());
+            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG");
         }
         this.whatsAppButton = (ImageView) findViewById(R.id.imgwhatsapp);
         this.facebookButton = (ImageView) findViewById(R.id.imgFb);
@@ -93,12 +93,12 @@ public class CreateSharedPhoto_Activity extends Activity {
         this.otherButton.setOnClickListener(new OtherShareListener(this));
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onRestart() {
         super.onRestart();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

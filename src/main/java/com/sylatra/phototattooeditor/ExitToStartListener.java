@@ -14,9 +14,8 @@ class ExitToStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(exitactivity, Starting_Activity.class);
-        // 268468224 is Intent.FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the start screen
-        // opens on a cleared task; this activity is finished afterwards either way.
-        intent.setFlags(268468224);
+        // The start screen opens on a cleared task; this activity is finished afterwards either way.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         exitactivity.startActivity(intent);
         exitactivity.finish();
     }

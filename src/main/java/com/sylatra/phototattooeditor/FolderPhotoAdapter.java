@@ -47,7 +47,6 @@ public class FolderPhotoAdapter extends BaseAdapter {
 		LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// convertView is never reused. Every call inflates a new row and decodes the whole file,
 		// and a file that can't be decoded leaves the image empty.
-		convertView = new View(this.context);
 		convertView = mInflater.inflate(R.layout.list_raw_folderphoto, null);
 		ImageView photoView = (ImageView) convertView.findViewById(R.id.image_folder);
 		Bitmap bmp = BitmapFactory.decodeFile(this.photoPaths[position]);

@@ -54,7 +54,7 @@ public class SaveImageTask extends AsyncTask {
             bitmap = trimTransparent(bitmap);
             // Name is the app name, an underscore and the current time in milliseconds, set before
             // saveBitmap runs.
-            AdHelper.savedFileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AdHelper.savedFileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             saved = create_Tattoo.saveBitmap("", 100, bitmap);
         }
         return null;
