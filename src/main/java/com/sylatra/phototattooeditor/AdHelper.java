@@ -28,7 +28,7 @@ public class AdHelper {
 
     public static int screenHeight = 1920;
 
-    public static String tempFileName = "temp_Name";
+    public static String folderName = "temp_Name";
 
     public static String appName = "Photo Editor";
 
@@ -36,7 +36,7 @@ public class AdHelper {
 
     public static Bitmap resultBitmap = null;
 
-    public static int zoomLevel = 1;
+    public static int selectedPhotoIndex = 1;
 
     public static int shareState = 1;
 

@@ -30,7 +30,7 @@ public class CreateFullView_Activity extends Activity {
 		}
 		this.interstitialAd = AdHelper.loadGoogleInterstitial(this, new FullViewAdClosedListener(this));
 		// The folder is listed as CreateSavedPhoto_Activity lists it, so the index it keeps in
-		// AdHelper.zoomLevel points at the tapped file here too.
+		// AdHelper.selectedPhotoIndex points at the tapped file here too.
 		File[] photoFiles = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getString(R.string.app_name) + "/").listFiles();
 		this.photoPaths = new String[photoFiles.length];
 		for (int i = 0; i < photoFiles.length; i++) {
@@ -38,7 +38,7 @@ public class CreateFullView_Activity extends Activity {
 		}
 		((ImageView) findViewById(R.id.full_photo)).setImageBitmap(AdHelper.sourceBitmap);
 		findViewById(R.id.btn_delete).setOnClickListener(new DeletePhotoClickListener(this));
-		findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this));
+		findViewById(R.id.btn_share).setOnClickListener(new FullViewShareClickListener(this));
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class CreateFullView_Activity extends Activity {
 	 */
 	final void onShareStarted() {
 		AdHelper.shareState = 1;
-		Taoeditor8.imagePath = this.photoPaths[AdHelper.zoomLevel];
+		Taoeditor8.imagePath = this.photoPaths[AdHelper.selectedPhotoIndex];
 		if (this.interstitialAd.isLoaded()) {
 			this.interstitialAd.show();
 		}

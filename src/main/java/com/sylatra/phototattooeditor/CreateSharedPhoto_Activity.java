@@ -72,11 +72,11 @@ public class CreateSharedPhoto_Activity extends Activity {
             // null.
             this.photoBitmap = BitmapFactory.decodeFile(Taoeditor8.imagePath);
         } else {
-            // Example: tempFileName "T" and savedFileName "S" give <external
+            // Example: folderName "T" and savedFileName "S" give <external
             // storage>/DCIM/T/S.PNG.
-            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG");
+            this.savedFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.folderName + "/" + AdHelper.savedFileName + ".PNG");
             this.imageLoader.displayImage("file://" + this.savedFile, this.photoView, this.displayOptions);
-            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName + "/" + AdHelper.savedFileName + ".PNG");
+            this.photoBitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.folderName + "/" + AdHelper.savedFileName + ".PNG");
         }
         this.whatsAppButton = (ImageView) findViewById(R.id.imgwhatsapp);
         this.facebookButton = (ImageView) findViewById(R.id.imgFb);

@@ -118,12 +118,12 @@ public class Create_Tattoo extends Activity {
 	}
 
 	/**
-	 * Writes the bitmap as <external storage>/DCIM/<tempFileName>/<prefix><savedFileName>.PNG;
+	 * Writes the bitmap as <external storage>/DCIM/<folderName>/<prefix><savedFileName>.PNG;
 	 * false when it can't be written.
 	 */
 	boolean saveBitmap(String prefix, int quality, Bitmap bitmap) {
 		try {
-			File dir = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.tempFileName);
+			File dir = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + AdHelper.folderName);
 			dir.mkdirs();
 			FileOutputStream out = new FileOutputStream(new File(dir, prefix + AdHelper.savedFileName + ".PNG"));
 			boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);

@@ -23,13 +23,13 @@ class PhotoConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		Bitmap bitmap = Choose_Take_Photo.getBitmapFromView(this.layout);
-		Intent inotos = new Intent(this.photoActivity, Create_Tattoo.class);
+		Intent intent = new Intent(this.photoActivity, Create_Tattoo.class);
 		// The activity starts only when rendering gave a bitmap. The dialog is dismissed and
 		// lastBitmap overwritten on both paths, even when the bitmap is null.
 		if (bitmap != null) {
 			AdHelper.lastBitmap = bitmap;
 			this.dialog.dismiss();
-			this.photoActivity.startActivity(inotos);
+			this.photoActivity.startActivity(intent);
 		}
 		try {
 			AdHelper.lastBitmap = bitmap;

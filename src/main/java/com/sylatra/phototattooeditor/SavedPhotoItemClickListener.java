@@ -14,14 +14,14 @@ class SavedPhotoItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-		// decodeFile gives null for a file it can't decode. zoomLevel keeps the tapped index,
+		// decodeFile gives null for a file it can't decode. selectedPhotoIndex keeps the tapped index,
 		// which the delete button uses later.
 		AdHelper.sourceBitmap = BitmapFactory.decodeFile(this.activity.photoPaths[position]);
-		AdHelper.zoomLevel = position;
-		Intent inotos = new Intent(this.activity, CreateFullView_Activity.class);
+		AdHelper.selectedPhotoIndex = position;
+		Intent intent = new Intent(this.activity, CreateFullView_Activity.class);
 		// CLEAR_TOP clears any activities that sit above an existing full-view screen.
-		inotos.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		this.activity.startActivity(inotos);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		this.activity.startActivity(intent);
 		try {
 			// A failure to show the ad is ignored, so moving to the next screen still happens.
 			AdHelper.showInterstitialAd(this.activity);

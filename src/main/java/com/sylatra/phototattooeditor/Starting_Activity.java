@@ -48,7 +48,7 @@ public class Starting_Activity extends Activity {
 		setContentView(R.layout.starting);
 
 		AdHelper.appName = getResources().getString(R.string.app_name);
-		AdHelper.tempFileName = getResources().getString(R.string.app_name);
+		AdHelper.folderName = getResources().getString(R.string.app_name);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

@@ -3,10 +3,10 @@ package com.sylatra.phototattooeditor;
 import android.content.Intent;
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener {
+class FullViewShareClickListener implements View.OnClickListener {
 	final CreateFullView_Activity activity;
 
-	ShareClickListener2(final CreateFullView_Activity activity) {
+	FullViewShareClickListener(final CreateFullView_Activity activity) {
 		this.activity = activity;
 	}
 
