@@ -57,8 +57,10 @@ public class CreateSharedPhoto_Activity extends Activity {
         }
         this.photoView = (ImageView) findViewById(R.id.SetPhoto);
         this.imageLoader = ImageLoader.getInstance();
-        // Sets the loader up on first use; later calls leave its configuration as it is.
-        this.imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        // Sets the loader up on first use only, so no configuration is built to be thrown away.
+        if (!this.imageLoader.isInited()) {
+            this.imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+        }
         this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery)
                 .build();
         // A shareState of 1 takes the picture from Taoeditor8.imagePath. Any other value rebuilds

@@ -16,8 +16,8 @@ class DeletePhotoClickListener implements View.OnClickListener {
 	@SuppressLint("NewApi")
 	@Override
 	public void onClick(final View v) {
-		// selectedPhotoIndex holds the index of the photo tapped in the saved list. The file is chosen now,
-		// so Yes deletes the file picked at this click.
+		// selectedPhotoIndex holds the index of the photo tapped in the saved list. The file is
+		// chosen now, so Yes deletes the file picked at this click.
 		File file = new File(this.activity.photoPaths[AdHelper.selectedPhotoIndex]);
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, AlertDialog.THEME_HOLO_LIGHT);
